@@ -1,0 +1,237 @@
+package com.dormetro.news.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.dormetro.news.R;
+import com.dormetro.news.bean.NewsType;
+import com.dormetro.news.bean.NewsTypeJson;
+import com.dormetro.news.bean.Version;
+import com.dormetro.news.bean.VersionJson;
+import com.dormetro.news.db.NewsTypeColumn;
+import com.dormetro.news.db.VersionColumn;
+import com.dormetro.news.fragment.MainFragment;
+import com.dormetro.news.httputils.AsyncHttpResponseHandler;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Start screen: plays the fade animation and meanwhile loads version and news-type data into the
+ * local database, then opens the main screen.
+ */
+public class SplashActivity extends BaseActivity{
+
+	private NewsTypeColumn ntColumn;
+	private VersionColumn verColumn;
+	/**
+	 * Message codes: 16 carries the version response, 17 the news-type response, and 18 asks for
+	 * news types to be fetched again. Network callbacks post here so that database writes run on
+	 * the main thread, which created this handler.
+	 */
+	@SuppressLint("HandlerLeak")
+	private Handler mHandler = new Handler(){
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			// Every version row from the response is stored, then news types are requested.
+			case 16:
+				try {
+					String content = msg.obj.toString();
+					JSONObject json = new JSONObject(content);
+					JSONArray list = (JSONArray)json.getJSONObject("data").get("list");
+					ArrayList<Version> vList = VersionJson.getVersion(list);
+					for(int i=0;i<vList.size();i++){
+						Version info = new Version();
+						info = vList.get(i);
+						verColumn.insertVersion(info);
+					}	
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+				// Runs even when the version JSON fails to parse, so news types are still
+				// requested.
+				getNewsType();
+				break;
+			case 17:
+				try {
+					String cString = msg.obj.toString();
+					JSONObject json = new JSONObject(cString);
+					JSONArray list = (JSONArray)json.getJSONObject("data").get("list");
+					ArrayList<NewsType> nList = NewsTypeJson.getNewsType(list);
+					for(int i=0;i<nList.size();i++){
+						NewsType info = new NewsType();
+						info = nList.get(i);
+						ntColumn.insertType(info);
+					}
+				} catch (JSONException e) {
+					// A malformed response is only logged, no types are stored and nothing is
+					// retried.
+					e.printStackTrace();
+				}
+				break;
+			case 18:
+				getNewsType();
+				break;
+			}
+		}
+	};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		View view = View.inflate(this, R.layout.activity_splash, null);
+		setContentView(view);
+		verColumn = new VersionColumn(context);
+		ntColumn = new NewsTypeColumn(context);
+		// The request starts before the animation. goHome does not wait for it, so the splash can
+		// close before the data arrives.
+		getVersion();
+
+		Animation aa = AnimationUtils.loadAnimation(this, R.anim.alpha);
+		view.startAnimation(aa);
+		aa.setAnimationListener(new Animation.AnimationListener() {
+
+			@Override
+			public void onAnimationStart(Animation animation) {
+
+			}
+
+			@Override
+			public void onAnimationRepeat(Animation animation) {
+
+			}
+
+			@Override
+			public void onAnimationEnd(Animation animation) {
+				// Leave 500 ms after the fade ends.
+				mHandler.postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						goHome();
+					}
+				}, 500);
+
+			}
+		});
+	}
+
+	@Override
+	protected void onResume() {
+
+		super.onResume();
+	}
+
+	private void goHome() {
+		openActivity(MainFragment.class);
+		defaultFinish();
+	}
+	
+	private void getVersion(){
+		httpClient.get("http://news1.newsfeed.example/User/GetVersion", new AsyncHttpResponseHandler() {
+			@Override
+			public void onSuccess(String content) {
+				// When the is_show_guide preference reads false, the server versions are stored
+				// outright. Otherwise they are compared with the stored ones.
+				if(!preTools.getBoolean(context, "is_show_guide")){
+					Message msg = new Message();
+					msg.what=16;
+					msg.obj=content;
+					mHandler.sendMessage(msg);
+				}else{
+					try {
+						JSONObject json = new JSONObject(content);
+						JSONArray list = (JSONArray)json.getJSONObject("data").get("list");
+						ArrayList<Version> vList = VersionJson.getVersion(list);
+						ArrayList<Version> verList = getDbData();
+						for(int i=0;i<vList.size();i++){
+							Version info = new Version();
+							info = vList.get(i);
+							String time = vList.get(0).getTime();
+							int server= Integer.parseInt(time);
+							for(int j=0; j<verList.size();j++){
+								int version = Integer.parseInt(verList.get(0).getTime());
+								// A server time greater than the stored one, both parsed from
+								// strings as ints, triggers a news-type refresh through message
+								// 18.
+								if(server>version){
+									Message msg = new Message();
+									msg.what=18;
+									mHandler.sendMessage(msg);
+								}
+							}
+						}
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
+					
+				}
+				
+			}
+
+			@Override
+			public void onFailure(Throwable error, String content) {
+			}
+
+			@Override
+			public void onFailure(Throwable error) {
+				Log.d("News", error.getLocalizedMessage()+"----"+error.getMessage());
+			}
+
+			@Override
+			public void onFinish() {
+			}
+
+			@Override
+			public void onStart() {
+			}
+		});
+	}
+	
+	/**
+	 * The response goes to the handler as message 17. Failures are only logged.
+	 */
+	private void getNewsType(){
+		httpClient.get("http://news1.newsfeed.example/News/GetNewsType", new AsyncHttpResponseHandler() {
+			@Override
+			public void onSuccess(String content) {
+					Message msg = new Message();
+					msg.what=17;
+					msg.obj=content;
+					mHandler.sendMessage(msg);
+			}
+
+			@Override
+			public void onFailure(Throwable error, String content) {
+			}
+
+			@Override
+			public void onFailure(Throwable error) {
+				Log.d("News", error.getLocalizedMessage()+"----"+error.getMessage());
+			}
+
+			@Override
+			public void onFinish() {
+			}
+
+			@Override
+			public void onStart() {
+			}
+		});
+	}
+	
+	private ArrayList<Version> getDbData(){
+		ArrayList<Version> vList = new ArrayList<Version>();
+		vList = verColumn.getVer();
+		return vList;
+	}
+}

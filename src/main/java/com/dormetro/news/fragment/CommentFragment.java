@@ -1,0 +1,7 @@
+package com.dormetro.news.fragment;
+
+/**
+ * Empty tab page; all of its behaviour comes from BaseFragment.
+ */
+public class CommentFragment extends BaseFragment {
+}

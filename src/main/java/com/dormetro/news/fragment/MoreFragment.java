@@ -1,0 +1,5 @@
+package com.dormetro.news.fragment;
+
+public class MoreFragment extends BaseFragment {
+
+}
