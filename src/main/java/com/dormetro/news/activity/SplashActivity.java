@@ -14,6 +14,7 @@ import com.dormetro.news.bean.NewsType;
 import com.dormetro.news.bean.NewsTypeJson;
 import com.dormetro.news.bean.Version;
 import com.dormetro.news.bean.VersionJson;
+import com.dormetro.news.config.Urls;
 import com.dormetro.news.db.NewsTypeColumn;
 import com.dormetro.news.db.VersionColumn;
 import com.dormetro.news.fragment.MainFragment;
@@ -34,22 +35,25 @@ public class SplashActivity extends BaseActivity{
 	private NewsTypeColumn ntColumn;
 	private VersionColumn verColumn;
 	/**
-	 * Message codes: 16 carries the version response, 17 the news-type response, and 18 asks for
-	 * news types to be fetched again. Network callbacks post here so that database writes run on
-	 * the main thread, which created this handler.
+	 * Message codes: 16 carries the version response, 17 the news-type response, and 18 a version
+	 * response newer than the stored one, handled as 16. Network callbacks post here so that
+	 * database writes run on the main thread, which created this handler.
 	 */
 	@SuppressLint("HandlerLeak")
 	private Handler mHandler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			// Every version row from the response is stored, then news types are requested.
+			// The version rows from the response replace the stored ones, then news types are
+			// requested.
+			case 18:
 			case 16:
 				try {
 					String content = msg.obj.toString();
 					JSONObject json = new JSONObject(content);
 					JSONArray list = (JSONArray)json.getJSONObject("data").get("list");
 					ArrayList<Version> vList = VersionJson.getVersion(list);
+					verColumn.deleteVerFromDatabase();
 					for(int i=0;i<vList.size();i++){
 						Version info = new Version();
 						info = vList.get(i);
@@ -68,6 +72,8 @@ public class SplashActivity extends BaseActivity{
 					JSONObject json = new JSONObject(cString);
 					JSONArray list = (JSONArray)json.getJSONObject("data").get("list");
 					ArrayList<NewsType> nList = NewsTypeJson.getNewsType(list);
+					// The server's types replace the stored ones.
+					ntColumn.deleteTypeFromDatabase();
 					for(int i=0;i<nList.size();i++){
 						NewsType info = new NewsType();
 						info = nList.get(i);
@@ -78,9 +84,6 @@ public class SplashActivity extends BaseActivity{
 					// retried.
 					e.printStackTrace();
 				}
-				break;
-			case 18:
-				getNewsType();
 				break;
 			}
 		}
@@ -137,7 +140,7 @@ public class SplashActivity extends BaseActivity{
 	}
 	
 	private void getVersion(){
-		httpClient.get("http://news1.newsfeed.example/User/GetVersion", new AsyncHttpResponseHandler() {
+		httpClient.get(Urls.GET_VERSION, new AsyncHttpResponseHandler() {
 			@Override
 			public void onSuccess(String content) {
 				// When the is_show_guide preference reads false, the server versions are stored
@@ -166,6 +169,7 @@ public class SplashActivity extends BaseActivity{
 								if(server>version){
 									Message msg = new Message();
 									msg.what=18;
+									msg.obj=content;
 									mHandler.sendMessage(msg);
 								}
 							}
@@ -201,7 +205,7 @@ public class SplashActivity extends BaseActivity{
 	 * The response goes to the handler as message 17. Failures are only logged.
 	 */
 	private void getNewsType(){
-		httpClient.get("http://news1.newsfeed.example/News/GetNewsType", new AsyncHttpResponseHandler() {
+		httpClient.get(Urls.GET_NEWS_TYPE, new AsyncHttpResponseHandler() {
 			@Override
 			public void onSuccess(String content) {
 					Message msg = new Message();

@@ -80,4 +80,13 @@ public class NewsTypeColumn {
 		return ver;
 	}
 
+	/**
+	 * 从数据库中删除所有新闻类型记录, returning how many rows were removed.
+	 */
+	public int deleteTypeFromDatabase() {
+		SQLiteDatabase db = dbHelper.getWritableDatabase();
+		int result = db.delete(TABLE_NAME, null, null);
+		db.close();
+		return result;
+	}
 }

@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -70,6 +71,9 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
         horizontalScrollView = (HorizontalScrollView) view.findViewById(R.id.hcv);
         linearlayout_text = (LinearLayout) view.findViewById(R.id.linearlayout);
         myViewPager = (ViewPager) view.findViewById(R.id.pager);
+        // The pages are the activity's fragments, and its manager is busy while this view is
+        // restored: a pager restored then would update them and fail, so each view starts afresh.
+        myViewPager.setSaveEnabled(false);
         iv_cursor = (ImageView) view.findViewById(R.id.iv_cursor);
         // Uses iv_cursor, so it must run after the view lookups.
         setIv_cursorWidth();
@@ -173,6 +177,26 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
             }
         }
 
+    }
+
+    /**
+     * When a tab switch detaches this page, takes the news pages out with the pager that shows
+     * them, so that the next view's pager makes its own.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (!isDetached()) {
+            return;
+        }
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        for (int i = 0; i < mAdapter.getCount(); i++) {
+            Fragment page = getFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+            if (page != null) {
+                transaction.remove(page);
+            }
+        }
+        transaction.commit();
     }
 
     @Override

@@ -21,9 +21,10 @@ import com.dormetro.news.bean.HeadlineJson;
 import com.dormetro.news.bean.NewsList;
 import com.dormetro.news.bean.NewsListJson;
 import com.dormetro.news.bean.NewsType;
-import com.dormetro.news.httputils.AsyncHttpClient;
+import com.dormetro.news.config.Urls;
+import com.loopj.android.http.AsyncHttpClient;
 import com.dormetro.news.httputils.AsyncHttpResponseHandler;
-import com.dormetro.news.httputils.RequestParams;
+import com.loopj.android.http.RequestParams;
 import com.dormetro.news.utils.LogUtil;
 import com.dormetro.news.utils.syncimage.ImageLoader;
 import com.dormetro.news.widget.AdverOnPageChangeListener;
@@ -102,7 +103,8 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
 		// Only the type number is copied, since getNewList reads nothing else from the type.
 		NewsType type = new NewsType();
 		type.setType_number(mType.getType_number());
-		// pageNo is still 0 here, so the first request always fetches page 0.
+		// A new view starts again from page 0; onLoadMore asks for the pages after it.
+		pageNo = 0;
 		getNewList(type, pageNo);
 		return view;
 	}
@@ -112,6 +114,7 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
     	view_group_add = (ViewGroup) v.findViewById(R.id.viewGroupadd);
     	mListView = (XListView) v.findViewById(R.id.listview);
     	mListView.setPullLoadEnable(true);
+    	mListView.setXListViewListener(this);
     	// Only pull-up loading is enabled; pulling down does not refresh.
     	mListView.setPullRefreshEnable(false);
     	mListView.setFooterDividersEnabled(false);
@@ -133,7 +136,7 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
         maps.put("Body", "1");
         maps.put("Cache", "1");
 		RequestParams reqParams = new RequestParams(maps);
-		httpClient.get("http://news1.example/News/GetNewsList", reqParams, new AsyncHttpResponseHandler() {
+		httpClient.get(Urls.GET_NEWS_LIST, reqParams, new AsyncHttpResponseHandler() {
 
             @Override
             public void onStart() {
@@ -146,19 +149,23 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
         			JSONObject data = object.getJSONObject("data");
     				JSONArray list = (JSONArray) data.get("list");
     				ArrayList<NewsList> nList = NewsListJson.getNewsList(list);
-    				// An empty list is never passed to the adapter, so the rows already shown stay
-    				// as they are.
-    				if(nList.size() > 0) {
+    				// An empty list parses to null and is never passed to the adapter, so the rows
+    				// already shown stay as they are. A later page follows the rows already shown.
+    				if(nList != null) {
     					mListView.setPullLoadEnable(true);
-    					mListAdapter.setList(nList);
+    					if (page > 0) {
+    						mListAdapter.addList(nList);
+    					} else {
+    						mListAdapter.setList(nList);
+    					}
     				}
     				// A missing "headline" key throws JSONException here, after the news list has
     				// already been applied.
     				JSONArray headList = (JSONArray) data.get("headline");
     				ArrayList<Headline> hList = HeadlineJson.getHeadList(headList);
-    				// With no headlines no message is sent, and the pager keeps its previous
-    				// pages.
-    				if(hList.size() > 0) {
+    				// No headlines parse to null: no message is sent, and the pager keeps its
+    				// previous pages.
+    				if(hList != null) {
 						Message msg = new Message();
 						msg.what = 16;
 						msg.obj = hList;
@@ -195,7 +202,7 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
 
 	@Override
 	public void onLoadMore() {
-		
+		getNewList(mType, ++pageNo);
 	}
 	
     // Builds one pager page per headline and a row of indicator dots, then replaces the pager's
