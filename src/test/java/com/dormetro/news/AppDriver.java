@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Runs the app under Robolectric against the news server stand-in, serving src/test/resources
@@ -109,8 +110,13 @@ public final class AppDriver {
 
     /** Starts the app, waits for the first-start sync, and opens the main screen. */
     public static MainFragment startToMain() {
+        return openMain().get();
+    }
+
+    /** As startToMain, giving the controller of the main screen. */
+    public static ActivityController<MainFragment> openMain() {
         SplashActivity splash = launch();
         runUntil(() -> new NewsTypeColumn(splash).getType().size() == 3);
-        return Robolectric.buildActivity(MainFragment.class, finishSplash(splash)).setup().get();
+        return Robolectric.buildActivity(MainFragment.class, finishSplash(splash)).setup();
     }
 }

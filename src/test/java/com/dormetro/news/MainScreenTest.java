@@ -1,6 +1,7 @@
 package com.dormetro.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.dormetro.news.fragment.SubscriptionFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,11 +52,27 @@ public class MainScreenTest {
                 AppDriver.runUntil(() -> AppDriver.rows(main, 0) == 5);
             }
         }
-        // A tab's first page comes from the fallback, which says so in a toast.
-        assertEquals("fragment == null", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheTabThatWasShown() {
+        ActivityController<MainFragment> controller = AppDriver.openMain();
+        AppDriver.runUntil(() -> AppDriver.rows(controller.get(), 0) == 5);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTabShown(controller.get(), 0);
+        AppDriver.runUntil(() -> AppDriver.rows(controller.get(), 0) == 5);
+
+        controller.get().findViewById(R.id.sub_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTabShown(controller.get(), 1);
     }
 
     private static void assertTabShown(MainFragment main, int shown) {
+        assertTrue(((ViewGroup) main.findViewById(R.id.content)).getChildCount() <= 1);
         for (int tab = 0; tab < TABS.length; tab++) {
             boolean selected = tab == shown;
             // The tab looks its icon up inside its own area: list rows use news_image too.

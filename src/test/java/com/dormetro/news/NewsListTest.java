@@ -94,6 +94,18 @@ public class NewsListTest {
         assertEquals(7, AppDriver.rows(main, 0));
     }
 
+    @Test
+    public void anAnswerForAPageLeftMeanwhileIsDropped() {
+        MainFragment main = AppDriver.startToMain();
+        AppDriver.runUntil(() -> AppDriver.rows(main, 0) == 5);
+        pullUpAtTheEnd(AppDriver.newsList(main, 0));
+        main.findViewById(R.id.sub_layout).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        long end = System.currentTimeMillis() + 1000;
+        AppDriver.runUntil(() -> System.currentTimeMillis() > end);
+        assertNull(AppDriver.newsList(main, 0));
+    }
+
     private static void pullUpAtTheEnd(XListView list) {
         list.setSelection(list.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -47,8 +47,8 @@ public class ParsingStorageTest {
         assertEquals(Long.valueOf(1), reply.getReply_id());
         assertEquals("2", reply.getReply_floor());
         assertEquals("U", reply.getUsername());
-        Body body = NewsListJson.getBody(new JSONObject("{\"info_title\":5,\"info_content\":\"C\"}"));
-        assertEquals(Long.valueOf(5), body.getInfo_title());
+        Body body = NewsListJson.getBody(new JSONObject("{\"info_title\":\"Rain today\",\"info_content\":\"C\"}"));
+        assertEquals("Rain today", body.getInfo_title());
         assertEquals("C", body.getInfo_content());
         Headline headline = HeadlineJson.getHeadList(new JSONArray("[{\"head_id\":3,\"head_imgsrc\":\"I\"}]")).get(0);
         assertEquals(Long.valueOf(3), headline.getHead_id());
@@ -99,7 +99,6 @@ public class ParsingStorageTest {
         assertThrows(JSONException.class, () -> VersionJson.getVersion(new JSONArray("[{\"ver_id\":\"x\"}]")));
         assertThrows(JSONException.class, () -> ReplyUserJson.getVersion(new JSONArray("[{\"user_id\":\"x\"}]")));
         assertThrows(JSONException.class, () -> NewsListJson.getReply(new JSONObject("{\"reply_id\":\"x\"}")));
-        assertThrows(JSONException.class, () -> NewsListJson.getBody(new JSONObject("{\"info_title\":\"x\"}")));
         assertThrows(JSONException.class, () -> NewsTypeJson.getNewsType(new JSONArray("[1]")));
     }
 
@@ -143,13 +142,15 @@ public class ParsingStorageTest {
     }
 
     @Test
-    public void preferencesKeepAFlagUntilCleared() {
+    public void preferencesKeepAFlagUntilItAloneIsCleared() {
         Context context = RuntimeEnvironment.getApplication();
         PreferencesTools tools = PreferencesTools.getInstance();
         assertFalse(tools.getBoolean(context, "is_show_guide"));
         assertTrue(tools.put(context, "is_show_guide", true));
+        assertTrue(tools.put(context, "other", true));
         assertTrue(tools.getBoolean(context, "is_show_guide"));
         assertTrue(tools.clear(context, "is_show_guide"));
         assertFalse(tools.getBoolean(context, "is_show_guide"));
+        assertTrue(tools.getBoolean(context, "other"));
     }
 }

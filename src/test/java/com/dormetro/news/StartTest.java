@@ -75,6 +75,26 @@ public class StartTest {
         assertEquals(Arrays.asList("Local", "World", "Quiet"), names(new NewsTypeColumn(again).getType()));
     }
 
+    @Test
+    public void laterStartComparesEachVersionWithTheStoredOneOfItsId() throws Exception {
+        String first = "\"ver_value\": \"1\"}";
+        String second = first + ", {\"ver_id\": 2, \"ver_name\": \"other\", \"ver_time\": \"50\", \"ver_value\": \"1\"}";
+        AppDriver.serveChanged(first, second);
+        AppDriver.startToMain();
+        // The first row is newer than the second one stored, but not than its own.
+        AppDriver.serveChanged(first, second, "Quiet", "Calm");
+        SplashActivity unchanged = AppDriver.launch();
+        long end = System.currentTimeMillis() + 1000;
+        AppDriver.runUntil(() -> System.currentTimeMillis() > end);
+        NewsTypeColumn types = new NewsTypeColumn(unchanged);
+        assertEquals(Arrays.asList("Local", "World", "Quiet"), names(types.getType()));
+
+        AppDriver.serveChanged(first, second.replace("\"50\"", "\"60\""), "Quiet", "Calm");
+        AppDriver.launch();
+        AppDriver.runUntil(() -> names(types.getType()).contains("Calm"));
+        assertEquals("60", new VersionColumn(unchanged).getVer().get(1).getTime());
+    }
+
     private static List<String> names(List<NewsType> types) {
         List<String> names = new ArrayList<String>();
         for (NewsType type : types) {

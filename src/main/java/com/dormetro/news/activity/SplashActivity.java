@@ -159,18 +159,19 @@ public class SplashActivity extends BaseActivity{
 						for(int i=0;i<vList.size();i++){
 							Version info = new Version();
 							info = vList.get(i);
-							String time = vList.get(0).getTime();
+							String time = info.getTime();
 							int server= Integer.parseInt(time);
 							for(int j=0; j<verList.size();j++){
-								int version = Integer.parseInt(verList.get(0).getTime());
-								// A server time greater than the stored one, both parsed from
-								// strings as ints, triggers a news-type refresh through message
-								// 18.
-								if(server>version){
+								int version = Integer.parseInt(verList.get(j).getTime());
+								// A server time greater than the stored one of the same id, both
+								// parsed from strings as ints, triggers one news-type refresh
+								// through message 18.
+								if(server>version && verList.get(j).getId().equals(info.getId())){
 									Message msg = new Message();
 									msg.what=18;
 									msg.obj=content;
 									mHandler.sendMessage(msg);
+									return;
 								}
 							}
 						}
@@ -184,6 +185,7 @@ public class SplashActivity extends BaseActivity{
 
 			@Override
 			public void onFailure(Throwable error, String content) {
+				onFailure(error);
 			}
 
 			@Override
@@ -216,6 +218,7 @@ public class SplashActivity extends BaseActivity{
 
 			@Override
 			public void onFailure(Throwable error, String content) {
+				onFailure(error);
 			}
 
 			@Override

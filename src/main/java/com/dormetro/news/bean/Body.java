@@ -7,11 +7,7 @@ import android.support.v4.os.ParcelableCompat;
  * the source object.
  */
 public class Body extends ParcelableCompat{
-	/**
-	 * This is a Long because BodyBuilder reads info_title with getLong; a value that is not
-	 * numeric makes that build throw.
-	 */
-	private Long info_title;
+	private String info_title;
 	private String info_content;
 	private String info_link;
 	private String info_img;
@@ -19,10 +15,10 @@ public class Body extends ParcelableCompat{
 	private String info_source;
 	private String create_time;
 	
-	public Long getInfo_title() {
+	public String getInfo_title() {
 		return info_title;
 	}
-	public void setInfo_title(Long info_title) {
+	public void setInfo_title(String info_title) {
 		this.info_title = info_title;
 	}
 	public String getInfo_content() {

@@ -76,7 +76,8 @@ public class NewsTypeColumn {
 			nt.setComment_status(comment_status);
 			ver.add(nt);
 		}
-
+		cursor.close();
+		db.close();
 		return ver;
 	}
 

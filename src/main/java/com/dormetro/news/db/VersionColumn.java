@@ -68,7 +68,8 @@ public class VersionColumn {
 			version.setValue(ver_value);
 			ver.add(version);
 		}
-
+		cursor.close();
+		db.close();
 		return ver;
 	}
 

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dormetro.news.R;
 import com.dormetro.news.config.Consts;
@@ -115,11 +114,19 @@ public class MainFragment extends FragmentActivity implements View.OnClickListen
     }
 
     /**
-     * Startup path: adds NewsFragment under the main_news tag and sets curFragmentTag directly,
-     * without going through switchFragment.
+     * Startup path: on a first start, adds NewsFragment under the main_news tag and sets
+     * curFragmentTag directly, without going through switchFragment.
      */
     @SuppressLint("ResourceAsColor")
     private void setCurrentFragment() {
+        // A screen made again, e.g. after a rotation, has its tabs back in the manager: the one it
+        // showed stays selected.
+        Fragment shown = fragmentManager.findFragmentById(R.id.content);
+        if (shown != null) {
+            curFragmentTag = shown.getTag();
+            setTabSelection(curFragmentTag);
+            return;
+        }
         // 首先将tab 恢复默认颜色
         clearSelection();
         final Resources rs = getResources();
@@ -249,11 +256,13 @@ public class MainFragment extends FragmentActivity implements View.OnClickListen
     }
 
     private Fragment getFragment(String tag) {
-        // When no fragment has this tag, shows a toast and falls back to BaseFragment.newInstance.
+        // When no fragment has this tag, the one that setTabSelection made for the tab is used.
         Fragment f = fragmentManager.findFragmentByTag(tag);
         if (f == null) {
-            Toast.makeText(getApplicationContext(), "fragment == null", Toast.LENGTH_SHORT).show();
-            f = BaseFragment.newInstance(getApplicationContext(), tag);
+            f = TextUtils.equals(tag, getString(R.string.main_news)) ? mNewsFragment
+                    : TextUtils.equals(tag, getString(R.string.main_subscription)) ? mSubFragment
+                    : TextUtils.equals(tag, getString(R.string.main_comment)) ? mCommFragment
+                    : TextUtils.equals(tag, getString(R.string.main_find)) ? mFindFragment : mMoreFragment;
         }
         return f;
     }

@@ -52,6 +52,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
      */
     private final int height = 70;
     private int viewOffset;
+    private int cursorOffset;
     public NewsFragment() {
 
     }
@@ -122,10 +123,11 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onPageSelected(int arg0) {
                 Selector(arg0);
-                // Start offset of the slide, e.g. viewOffset 150, imgWidth 60 and page 2 give 360.
-                // The cursor animates from there back to 0 and stays there.
+                // Offset of the page's slide, e.g. viewOffset 150, imgWidth 60 and page 2 give 360.
+                // The cursor slides there from the last page's offset and stays there.
                 int one = viewOffset * arg0 + imgWidth; // 两个相邻页面的偏移量
-                Animation animation = new TranslateAnimation(one, 0, 0, 0);
+                Animation animation = new TranslateAnimation(cursorOffset, one, 0, 0);
+                cursorOffset = one;
                 animation.setFillAfter(true);
                 animation.setDuration(300);
                 iv_cursor.startAnimation(animation);

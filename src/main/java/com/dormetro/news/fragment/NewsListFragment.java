@@ -39,8 +39,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The constructor takes the NewsType directly, which is why the ValidFragment lint check is
- * suppressed.
+ * A page is made for a NewsType; its type number goes into the arguments, so that a page that
+ * the system makes again through the empty constructor asks for the same type.
  */
 @SuppressLint({"ValidFragment", "HandlerLeak"})
 public class NewsListFragment extends BaseFragment implements XListView.IXListViewListener{
@@ -76,6 +76,12 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
 	};
 	public NewsListFragment(NewsType newsType) {
 		mType = newsType;
+		Bundle args = new Bundle();
+		args.putString("TypeId", newsType.getType_number());
+		setArguments(args);
+	}
+
+	public NewsListFragment() {
 	}
 	
 	public static NewsListFragment newInstance(NewsType object) {
@@ -85,7 +91,8 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		
+		mType = new NewsType();
+		mType.setType_number(getArguments().getString("TypeId"));
 	}
 	
 	@Override
@@ -183,7 +190,7 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
 
             @Override
             public void onFailure(Throwable error, String content) {
-                
+                onFailure(error);
             }
 
             @Override
@@ -211,6 +218,10 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
     private void adverShow(ArrayList<Headline> convertVOList, ArrayList<View> listViews,
 			HashMap<Long, Headline> hashMapCardHoster, ImageView[] imageViews,
 			ViewGroup views, ViewPager pager) {
+		// An answer that arrives after the page has left its screen has nowhere to show.
+		if (getActivity() == null) {
+			return;
+		}
 		LogUtil.d("News", "convertVOList-------------->" + convertVOList.size());
 		int cardhosterSize = convertVOList.size();
 		ArrayList<View> listViews1 = new ArrayList<View>();

@@ -43,7 +43,6 @@ public class PreferencesTools {
     public boolean clear(Context context, String key) {
         SharedPreferences settings = context.getSharedPreferences(
                 NEWS, 0);
-        // This empties the whole news_data file.
-        return settings.edit().clear().commit();
+        return settings.edit().remove(key).commit();
     }
 }

@@ -22,9 +22,7 @@ public class BodyBuilder extends JSONBuilder<Body> {
         } else {
             body = new Body();
             if (!jsonObject.isNull("info_title")) {
-                // getLong accepts numbers and numeric strings; anything else throws JSONException
-                // and the whole Body is lost.
-                body.setInfo_title(jsonObject.getLong("info_title"));
+                body.setInfo_title(jsonObject.getString("info_title"));
             }
             if (!jsonObject.isNull("info_content")) {
                 body.setInfo_content(jsonObject.getString("info_content"));
