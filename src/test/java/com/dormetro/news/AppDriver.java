@@ -72,6 +72,12 @@ public final class AppDriver {
         }
     }
 
+    /** Runs the main looper's due messages for a second, for answers that must change nothing. */
+    public static void runForASecond() {
+        long end = System.currentTimeMillis() + 1000;
+        runUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Lets the splash's clock run until it opens the next screen, and returns that intent. */
     public static Intent finishSplash(SplashActivity splash) {
         Intent next = null;

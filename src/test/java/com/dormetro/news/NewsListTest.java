@@ -101,8 +101,7 @@ public class NewsListTest {
         pullUpAtTheEnd(AppDriver.newsList(main, 0));
         main.findViewById(R.id.sub_layout).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
-        long end = System.currentTimeMillis() + 1000;
-        AppDriver.runUntil(() -> System.currentTimeMillis() > end);
+        AppDriver.runForASecond();
         assertNull(AppDriver.newsList(main, 0));
     }
 
@@ -122,8 +121,7 @@ public class NewsListTest {
         MainFragment main = AppDriver.startToMain();
         ((ViewPager) main.findViewById(R.id.pager)).setCurrentItem(2);
         AppDriver.runUntil(() -> AppDriver.newsList(main, 2) != null);
-        long end = System.currentTimeMillis() + 1000;
-        AppDriver.runUntil(() -> System.currentTimeMillis() > end);
+        AppDriver.runForASecond();
         View page = (View) AppDriver.newsList(main, 2).getParent();
         assertEquals(0, AppDriver.rows(main, 2));
         assertNull(((ViewPager) page.findViewById(R.id.view_pager_ad)).getAdapter());
@@ -139,8 +137,7 @@ public class NewsListTest {
         loader.addTask(null, recycled);
         loader.addTask(AppDriver.SERVER.getUrl() + "/pictures/ff0000.png", other);
         AppDriver.runUntil(() -> other.getDrawable() != null);
-        long end = System.currentTimeMillis() + 500;
-        AppDriver.runUntil(() -> System.currentTimeMillis() > end);
+        AppDriver.runForASecond();
         assertNull(recycled.getDrawable());
     }
 

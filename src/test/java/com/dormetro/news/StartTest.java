@@ -70,8 +70,7 @@ public class StartTest {
         AppDriver.startToMain();
         AppDriver.serveChanged("Quiet", "Calm");
         SplashActivity again = AppDriver.launch();
-        long end = System.currentTimeMillis() + 1000;
-        AppDriver.runUntil(() -> System.currentTimeMillis() > end);
+        AppDriver.runForASecond();
         assertEquals(Arrays.asList("Local", "World", "Quiet"), names(new NewsTypeColumn(again).getType()));
     }
 
@@ -84,8 +83,7 @@ public class StartTest {
         // The first row is newer than the second one stored, but not than its own.
         AppDriver.serveChanged(first, second, "Quiet", "Calm");
         SplashActivity unchanged = AppDriver.launch();
-        long end = System.currentTimeMillis() + 1000;
-        AppDriver.runUntil(() -> System.currentTimeMillis() > end);
+        AppDriver.runForASecond();
         NewsTypeColumn types = new NewsTypeColumn(unchanged);
         assertEquals(Arrays.asList("Local", "World", "Quiet"), names(types.getType()));
 
