@@ -59,7 +59,7 @@ public class ParsingStorageTest {
         Version version = VersionJson.getVersion(new JSONArray("[{\"ver_id\":2,\"ver_time\":\"100\"}]")).get(0);
         assertEquals(Long.valueOf(2), version.getId());
         assertEquals("100", version.getTime());
-        ReplyUser user = ReplyUserJson.getVersion(new JSONArray("[{\"news_id\":6,\"avatar\":\"A\"}]")).get(0);
+        ReplyUser user = ReplyUserJson.getReplyUser(new JSONArray("[{\"news_id\":6,\"avatar\":\"A\"}]")).get(0);
         assertEquals(Long.valueOf(6), user.getNews_id());
         assertEquals("A", user.getAvatar());
     }
@@ -71,7 +71,7 @@ public class ParsingStorageTest {
             assertNull(HeadlineJson.getHeadList(array));
             assertNull(NewsTypeJson.getNewsType(array));
             assertNull(VersionJson.getVersion(array));
-            assertNull(ReplyUserJson.getVersion(array));
+            assertNull(ReplyUserJson.getReplyUser(array));
         }
         assertNull(NewsListJson.getReply(null));
         assertNull(NewsListJson.getBody(null));
@@ -97,7 +97,7 @@ public class ParsingStorageTest {
         assertThrows(JSONException.class, () -> HeadlineJson.getHeadList(new JSONArray("[{\"head_id\":\"x\"}]")));
         assertThrows(JSONException.class, () -> NewsTypeJson.getNewsType(new JSONArray("[{\"type_id\":\"x\"}]")));
         assertThrows(JSONException.class, () -> VersionJson.getVersion(new JSONArray("[{\"ver_id\":\"x\"}]")));
-        assertThrows(JSONException.class, () -> ReplyUserJson.getVersion(new JSONArray("[{\"user_id\":\"x\"}]")));
+        assertThrows(JSONException.class, () -> ReplyUserJson.getReplyUser(new JSONArray("[{\"user_id\":\"x\"}]")));
         assertThrows(JSONException.class, () -> NewsListJson.getReply(new JSONObject("{\"reply_id\":\"x\"}")));
         assertThrows(JSONException.class, () -> NewsTypeJson.getNewsType(new JSONArray("[1]")));
     }

@@ -15,7 +15,7 @@ public class ReplyUserJson extends ParcelableCompat{
 	 * Builds one ReplyUser per element. Null or empty input returns null, and one malformed
 	 * element throws for the whole array.
 	 */
-	public static ArrayList<ReplyUser> getVersion(JSONArray jsonArray) throws JSONException {
+	public static ArrayList<ReplyUser> getReplyUser(JSONArray jsonArray) throws JSONException {
 		ArrayList<ReplyUser> jsonList = null;
 
 		if (jsonArray != null) {

@@ -51,9 +51,9 @@ public class DBHelper extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// The drops have no IF EXISTS, so both tables must exist when an upgrade runs.
-		String tableVondation = "drop table " + VersionColumn.TABLE_NAME;
+		String tableVersion = "drop table " + VersionColumn.TABLE_NAME;
 		String tableNews = "drop table " + NewsTypeColumn.TABLE_NAME;
-		db.execSQL(tableVondation);
+		db.execSQL(tableVersion);
 		db.execSQL(tableNews);
 
 		onCreate(db);

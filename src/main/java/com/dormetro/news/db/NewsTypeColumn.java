@@ -55,7 +55,7 @@ public class NewsTypeColumn {
 	public ArrayList<NewsType> getType() {
 		// Returns every row in storage order, or an empty list when the table is empty. TYPEID is
 		// stored as text but read as a long.
-		ArrayList<NewsType> ver = new ArrayList<NewsType>();
+		ArrayList<NewsType> types = new ArrayList<NewsType>();
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		// All null arguments select every column and row, with no filter or sort.
 		Cursor cursor = db.query(TABLE_NAME, null, null, null, null, null, null);
@@ -74,11 +74,11 @@ public class NewsTypeColumn {
 			nt.setType_number(type_number);
 			nt.setType_default(type_default);
 			nt.setComment_status(comment_status);
-			ver.add(nt);
+			types.add(nt);
 		}
 		cursor.close();
 		db.close();
-		return ver;
+		return types;
 	}
 
 	/**

@@ -81,7 +81,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
         zifengNewsItemList = new ArrayList<>();
         // Titles and the adapter must exist before Selector(0), which indexes listTextViews and
         // sets the pager item.
-        initTitle1(inflater);
+        initTitle(inflater);
         initData();
         Selector(0);
         for (int i = 0; i < title.size(); i++) {
@@ -111,21 +111,21 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
         myViewPager.setAdapter(mAdapter);
         myViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
-                iv_cursor.layout(arg0 / 2, iv_cursor.getTop(), iv_cursor.getWidth() + arg0 / 2, iv_cursor.getHeight());
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                iv_cursor.layout(position / 2, iv_cursor.getTop(), iv_cursor.getWidth() + position / 2, iv_cursor.getHeight());
             }
 
             @Override
-            public void onPageSelected(int arg0) {
-                Selector(arg0);
+            public void onPageSelected(int position) {
+                Selector(position);
                 // Offset of the page's slide, e.g. viewOffset 150, imgWidth 60 and page 2 give 360.
                 // The cursor slides there from the last page's offset and stays there.
-                int one = viewOffset * arg0 + imgWidth; // 两个相邻页面的偏移量
+                int one = viewOffset * position + imgWidth; // 两个相邻页面的偏移量
                 Animation animation = new TranslateAnimation(cursorOffset, one, 0, 0);
                 cursorOffset = one;
                 animation.setFillAfter(true);
@@ -155,7 +155,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
         iv_cursor.setImageMatrix(matrix);// 设置动画初始位置
     }
 
-    void initTitle1(LayoutInflater inflater) {
+    void initTitle(LayoutInflater inflater) {
         listTextViews.clear();
         // Each title is a fifth of the screen minus 10 px; integer division gives 1080 / 5 - 10 =
         // 206.

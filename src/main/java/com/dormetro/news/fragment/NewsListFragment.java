@@ -58,7 +58,7 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
 	private int pageNo = 0;
 	private NewsListAdapter mListAdapter;
 	private ArrayList<Headline> mHeadlines;
-	private HashMap<Long, Headline> hashMapWheelHoster = new HashMap<Long, Headline>();
+	private HashMap<Long, Headline> headlinesById = new HashMap<Long, Headline>();
 	// Headline lists arrive as what == 16 messages and are rendered by adverShow on this handler's
 	// looper thread.
 	private Handler mHandler = new Handler() {
@@ -67,7 +67,7 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
 			case 16:
 
 				mHeadlines = (ArrayList<Headline>) msg.obj;
-				adverShow(mHeadlines, listViews, hashMapWheelHoster,
+				adverShow(mHeadlines, listViews, headlinesById,
 						imageViews, view_group_add, mAdPager);
 
 				break;
@@ -216,18 +216,18 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
     // adapter and listener. With length 1 the page count is size / 1 and theRest is always 0, e.g.
     // 5 headlines give multi 5, theRest 0 and 5 pages.
     private void adverShow(ArrayList<Headline> convertVOList, ArrayList<View> listViews,
-			HashMap<Long, Headline> hashMapCardHoster, ImageView[] imageViews,
+			HashMap<Long, Headline> headlinesById, ImageView[] imageViews,
 			ViewGroup views, ViewPager pager) {
 		// An answer that arrives after the page has left its screen has nowhere to show.
 		if (getActivity() == null) {
 			return;
 		}
 		LogUtil.d("News", "convertVOList-------------->" + convertVOList.size());
-		int cardhosterSize = convertVOList.size();
-		ArrayList<View> listViews1 = new ArrayList<View>();
+		int headlineCount = convertVOList.size();
+		ArrayList<View> pageViews = new ArrayList<View>();
 		final int length = 1;
-		int multi = cardhosterSize / length;
-		int theRest = cardhosterSize % length;
+		int multi = headlineCount / length;
+		int theRest = headlineCount % length;
 		int pageSize = 0;
 		if (theRest > 0) {
 			pageSize = multi + 1;
@@ -281,30 +281,30 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
 				// Setting pageSize to -1 ends the loop once the last page has been added below.
 				pageSize = -1;
 			}
-			listViews1.add(view);
+			pageViews.add(view);
 		}
 
-		ImageView[] imageViews1 = new ImageView[listViews1.size()];
+		ImageView[] dotViews = new ImageView[pageViews.size()];
 		// Old dots are removed first so a second headline load does not append to them.
 		views.removeAllViews();
 
-		for (int i = 0; i < listViews1.size(); i++) {
+		for (int i = 0; i < pageViews.size(); i++) {
 			imageViewMy = new ImageView(getActivity());
 			// Each dot is 10 by 10 pixels with 5 px side and 2 px top and bottom margins.
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(10,10);
 			lp.setMargins(5, 2, 5, 2); // 调整点与点之间的间距
 			imageViewMy.setLayoutParams(lp);
-			imageViews1[i] = imageViewMy;
+			dotViews[i] = imageViewMy;
 			// The first dot starts highlighted because the pager opens on page 0.
 			if (i == 0) {
-				imageViews1[i].setBackgroundResource(R.drawable.point_1);
+				dotViews[i].setBackgroundResource(R.drawable.point_1);
 			} else {
-				imageViews1[i].setBackgroundResource(R.drawable.point_2);
+				dotViews[i].setBackgroundResource(R.drawable.point_2);
 			}
 			views.addView(imageViewMy);
 		}
-		mAdverAdapter = new AdverAdapter(listViews1);
-		mAPageChangeListener = new AdverOnPageChangeListener(imageViews1);
+		mAdverAdapter = new AdverAdapter(pageViews);
+		mAPageChangeListener = new AdverOnPageChangeListener(dotViews);
 		pager.setAdapter(mAdverAdapter);
 		pager.setOnPageChangeListener(mAPageChangeListener);
 	}
