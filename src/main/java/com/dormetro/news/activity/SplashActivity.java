@@ -55,8 +55,7 @@ public class SplashActivity extends BaseActivity{
 					ArrayList<Version> vList = VersionJson.getVersion(list);
 					verColumn.deleteVerFromDatabase();
 					for(int i=0;i<vList.size();i++){
-						Version info = new Version();
-						info = vList.get(i);
+						Version info = vList.get(i);
 						verColumn.insertVersion(info);
 					}	
 				} catch (JSONException e) {
@@ -75,8 +74,7 @@ public class SplashActivity extends BaseActivity{
 					// The server's types replace the stored ones.
 					ntColumn.deleteTypeFromDatabase();
 					for(int i=0;i<nList.size();i++){
-						NewsType info = new NewsType();
-						info = nList.get(i);
+						NewsType info = nList.get(i);
 						ntColumn.insertType(info);
 					}
 				} catch (JSONException e) {
@@ -157,8 +155,7 @@ public class SplashActivity extends BaseActivity{
 						ArrayList<Version> vList = VersionJson.getVersion(list);
 						ArrayList<Version> verList = getDbData();
 						for(int i=0;i<vList.size();i++){
-							Version info = new Version();
-							info = vList.get(i);
+							Version info = vList.get(i);
 							String time = info.getTime();
 							int server= Integer.parseInt(time);
 							for(int j=0; j<verList.size();j++){
@@ -237,8 +234,6 @@ public class SplashActivity extends BaseActivity{
 	}
 	
 	private ArrayList<Version> getDbData(){
-		ArrayList<Version> vList = new ArrayList<Version>();
-		vList = verColumn.getVer();
-		return vList;
+		return verColumn.getVer();
 	}
 }

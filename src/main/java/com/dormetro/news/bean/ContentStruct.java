@@ -17,8 +17,7 @@ public class ContentStruct {
 	@Override
 	public String toString() {
 		// Example: index 3 and daString "abc" give "index = 3, string = abc".
-		String aString = "index = " + index + ", string = " + daString;
-		return aString;
+		return "index = " + index + ", string = " + daString;
 	}
 
 }

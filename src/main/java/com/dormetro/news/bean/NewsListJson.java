@@ -63,7 +63,6 @@ public class NewsListJson {
 		if (jsonObject == null) {
 			reply = null;
 		} else {
-			reply = new Reply();
 			JSONBuilder<Reply> reBuilder = new ReplyBuilder();
 			reply = reBuilder.build(jsonObject);
 		}
@@ -86,7 +85,6 @@ public class NewsListJson {
 		if (jsonObject == null) {
 			body = null;
 		} else {
-			body = new Body();
 			JSONBuilder<Body> bodyBuilder = new BodyBuilder();
 			body = bodyBuilder.build(jsonObject);
 		}

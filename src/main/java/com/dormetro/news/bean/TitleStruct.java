@@ -19,8 +19,7 @@ public class TitleStruct {
 	
 	@Override
 	public String toString() {
-		String aString = daString;
-		return aString;
+		return daString;
 	}
 	
 

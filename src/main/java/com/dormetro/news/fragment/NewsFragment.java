@@ -100,8 +100,7 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
             object.setType_number(title.get(i).getType_number());
             mContentList.add(object);
             // The id comes from getLong, so it is never null; e.g. 12 becomes "12".
-            TitleStruct object2 = new TitleStruct(title.get(i).getType_id().toString());
-            mTitleList.add(object2);
+            mTitleList.add(new TitleStruct(title.get(i).getType_id().toString()));
         }
 
         mAdapter = new NewsPageFragmentAdapter(getFragmentManager());

@@ -245,7 +245,6 @@ public class NewsListFragment extends BaseFragment implements XListView.IXListVi
 
 				@Override
 				public void onClick(View v) {
-					Headline headline = (Headline) v.getTag();
 					boolean isSelected = v.isSelected();
 					if (isSelected) {
 						v.setSelected(false);
