@@ -14,6 +14,7 @@ import com.dormetro.news.bean.NewsType;
 import com.dormetro.news.bean.NewsTypeJson;
 import com.dormetro.news.bean.Version;
 import com.dormetro.news.bean.VersionJson;
+import com.dormetro.news.config.Consts;
 import com.dormetro.news.config.Urls;
 import com.dormetro.news.db.NewsTypeColumn;
 import com.dormetro.news.db.VersionColumn;
@@ -143,7 +144,7 @@ public class SplashActivity extends BaseActivity{
 			public void onSuccess(String content) {
 				// When the is_show_guide preference reads false, the server versions are stored
 				// outright. Otherwise they are compared with the stored ones.
-				if(!preTools.getBoolean(context, "is_show_guide")){
+				if(!preTools.getBoolean(context, Consts.IS_SHOW_GUIDE)){
 					Message msg = new Message();
 					msg.what=16;
 					msg.obj=content;

@@ -7,7 +7,7 @@ public class PreferencesTools {
 
     private static PreferencesTools instance;
     /**
-     * All values live in this one preferences file, opened in mode 0.
+     * All values live in this one preferences file, opened privately.
      */
     private static final String NEWS = "news_data";
 
@@ -26,7 +26,7 @@ public class PreferencesTools {
 
     public boolean put(Context context, String key, boolean value) {
         SharedPreferences settings = context.getSharedPreferences(
-                NEWS, 0);
+                NEWS, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         // commit writes synchronously and returns whether the write succeeded.
@@ -35,14 +35,14 @@ public class PreferencesTools {
 
     public boolean getBoolean(Context context, String key) {
         SharedPreferences settings = context.getSharedPreferences(
-                NEWS, 0);
+                NEWS, Context.MODE_PRIVATE);
         // A key that was never stored reads as false.
         return settings.getBoolean(key, false);
     }
 
     public boolean clear(Context context, String key) {
         SharedPreferences settings = context.getSharedPreferences(
-                NEWS, 0);
+                NEWS, Context.MODE_PRIVATE);
         return settings.edit().remove(key).commit();
     }
 }
